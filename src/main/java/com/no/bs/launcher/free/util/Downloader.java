@@ -42,7 +42,7 @@ public class Downloader extends AsyncTask<String, Void, Void> {
 		sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 		
 		// A missing weatherType preference is appended as the text "null".
-		String URL1 = "https://forecast-feed.example/services/extract.php?long="
+		String URL1 = sharedPrefs.getString("weatherUrl", "https://forecast-feed.example") + "/services/extract.php?long="
 				+ Globals.longitude + "&lat=" + Globals.latitude + "&t=" + sharedPrefs.getString("weatherType", null);
 		// Any failure is swallowed, leaving the previous Globals values unchanged.
 		try {
