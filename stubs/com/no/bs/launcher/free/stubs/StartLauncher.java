@@ -137,8 +137,11 @@ public class StartLauncher {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
+        if (!(view instanceof ViewGroup)) {
+            return "";
+        }
         StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             String child = texts(((ViewGroup) view).getChildAt(i));
             out.append(out.length() > 0 && !child.isEmpty() ? " " : "").append(child);
         }

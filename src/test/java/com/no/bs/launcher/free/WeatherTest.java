@@ -28,11 +28,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class WeatherTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ForecastFeed feed;
 
     @Before
-    public void setUp() throws Exception {
-        feed = new ForecastFeed();
+    public void setUp() {
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(40);
         location.setLongitude(-3.7);
@@ -49,6 +47,7 @@ public class WeatherTest {
 
     @Test
     public void refreshShowsTheFeedForThePlaceAndUnit() throws Exception {
+        ForecastFeed feed = new ForecastFeed();
         setPrefs(feed.url(), "f");
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class).create().start();
         refreshWeather(shadowOf(app).getNextStartedService());
@@ -65,6 +64,7 @@ public class WeatherTest {
 
     @Test
     public void unreachableFeedKeepsEarlierValues() throws Exception {
+        ForecastFeed feed = new ForecastFeed();
         feed.stop();
         setPrefs(feed.url(), "c");
         Robolectric.buildActivity(Launcher.class).create();
@@ -75,7 +75,6 @@ public class WeatherTest {
 
     @Test
     public void settingsMenuStoresThePickedUnit() {
-        feed.stop();
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         shadowOf(launcher).clickMenuItem(R.id.menu_settings);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
