@@ -110,7 +110,8 @@ public class StartLauncher {
         System.out.println("Screen:     target/launcher.png");
     }
 
-    private static void addMessage(String address, String body, int thread) {
+    // Puts a message into the SMS stand-in's inbox
+    public static void addMessage(String address, String body, int thread) {
         ContentValues values = new ContentValues();
         values.put("address", address);
         values.put("body", body);

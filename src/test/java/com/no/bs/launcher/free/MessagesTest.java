@@ -1,11 +1,11 @@
 package com.no.bs.launcher.free;
 
+import static com.no.bs.launcher.free.stubs.StartLauncher.addMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.AbsListView;
@@ -32,13 +32,8 @@ public class MessagesTest {
     @Test
     public void inboxMessagesAreListed() {
         Robolectric.setupContentProvider(SmsProvider.class, "sms");
-        for (String[] message : new String[][]{{"555-0101", "Lunch?", "3"}, {"555-0102", "Parcel here", "5"}}) {
-            ContentValues values = new ContentValues();
-            values.put("address", message[0]);
-            values.put("body", message[1]);
-            values.put("thread_id", message[2]);
-            resolver.insert(Uri.parse("content://sms/inbox"), values);
-        }
+        addMessage("555-0101", "Lunch?", 3);
+        addMessage("555-0102", "Parcel here", 5);
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         TextAdapter adapter = (TextAdapter) ((AbsListView) launcher.findViewById(R.id.mylist)).getAdapter();
         assertEquals(2, adapter.getCount());
