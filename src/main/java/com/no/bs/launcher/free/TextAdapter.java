@@ -31,10 +31,7 @@ public class TextAdapter extends BaseAdapter {
     private Activity activity;
     private ArrayList<HashMap<String, String>> data;
     public Typeface typeface;
-    /**
-     * The inflater is static, so constructing any adapter replaces the one used by all instances.
-     */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public TextAdapter(Activity a, ArrayList<HashMap<String, String>> d, Context context) {
         activity = a;
@@ -100,6 +97,7 @@ public class TextAdapter extends BaseAdapter {
                 return null;
             }
             hasPhoto = cursor.moveToFirst();
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

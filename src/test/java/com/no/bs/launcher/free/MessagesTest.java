@@ -3,9 +3,12 @@ package com.no.bs.launcher.free;
 import static com.no.bs.launcher.free.stubs.StartLauncher.addMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.AbsListView;
@@ -13,6 +16,9 @@ import android.widget.TextView;
 
 import com.no.bs.launcher.free.stubs.ContactsProvider;
 import com.no.bs.launcher.free.stubs.SmsProvider;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +30,18 @@ import org.robolectric.RuntimeEnvironment;
 public class MessagesTest {
 
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+
+    // Keeps each cursor that it hands out, to see that the caller closes it
+    public static class KeptCursors extends ContactsProvider {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -65,5 +83,15 @@ public class MessagesTest {
         TextAdapter adapter = (TextAdapter) ((AbsListView) launcher.findViewById(R.id.mylist)).getAdapter();
         assertEquals("content://com.android.contacts/contacts/42/photo", adapter.getPhotoUri("42").toString());
         assertNull(adapter.getPhotoUri("7"));
+    }
+
+    @Test
+    public void photoLookupClosesItsCursor() {
+        KeptCursors.cursors.clear();
+        Robolectric.setupContentProvider(KeptCursors.class, ContactsContract.AUTHORITY);
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ((TextAdapter) ((AbsListView) launcher.findViewById(R.id.mylist)).getAdapter()).getPhotoUri("42");
+        assertEquals(1, KeptCursors.cursors.size());
+        assertTrue(KeptCursors.cursors.get(0).isClosed());
     }
 }

@@ -2,6 +2,7 @@ package com.no.bs.launcher.free;
 
 import static com.no.bs.launcher.free.stubs.StartLauncher.refreshWeather;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -14,6 +15,10 @@ import android.widget.TextView;
 
 import com.no.bs.launcher.free.Launcher.Globals;
 import com.no.bs.launcher.free.stubs.ForecastFeed;
+import com.no.bs.launcher.free.util.WeatherService;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +86,30 @@ public class WeatherTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(1);
         assertEquals("f", PreferenceManager.getDefaultSharedPreferences(app).getString("weatherType", null));
+    }
+
+    // The timer thread that start brings up
+    private static Thread timerOf(Runnable start) {
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        start.run();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) return thread;
+        }
+        throw new AssertionError("no timer started");
+    }
+
+    @Test
+    public void restartOrDestroyEndsTheOldTimer() throws Exception {
+        ForecastFeed feed = new ForecastFeed();
+        feed.stop();
+        setPrefs(feed.url(), "c");
+        ServiceController<WeatherService> service = Robolectric.buildService(WeatherService.class).create();
+        Thread first = timerOf(() -> service.startCommand(0, 1));
+        Thread second = timerOf(() -> service.startCommand(0, 2));
+        first.join(5000);
+        assertFalse(first.isAlive());
+        service.destroy();
+        second.join(5000);
+        assertFalse(second.isAlive());
     }
 }

@@ -19,7 +19,9 @@ public class WeatherService extends Service {
 	}
 	
 	public void onStart(Intent intent, int startid) {
-        // Refresh the weather right away, then every two minutes
+        // Refresh the weather right away, then every two minutes, in place of any earlier timer
+		if (myTimer != null)
+			myTimer.cancel();
         myTimer = new Timer();
         myTimer.schedule(new TimerTask() {          
             @Override
@@ -29,6 +31,11 @@ public class WeatherService extends Service {
             	mHandler.post(mUpdateResults);
             }
         }, 0, 120000);
+	}
+	
+	public void onDestroy() {
+		if (myTimer != null)
+			myTimer.cancel();
 	}
 	
 	final Runnable mUpdateResults = new Runnable() {
