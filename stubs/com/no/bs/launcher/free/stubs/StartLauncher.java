@@ -21,7 +21,6 @@ import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.TextView;
 
-
 import com.no.bs.launcher.free.Launcher;
 import com.no.bs.launcher.free.R;
 import com.no.bs.launcher.free.util.WeatherService;
