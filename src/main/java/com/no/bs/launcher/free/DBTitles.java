@@ -43,15 +43,13 @@ public class DBTitles extends SQLiteOpenHelper {
     // Creating Tables
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // Despite the variable names, this statement creates the Apps table and the next one
-        // creates Titles.
-        String CREATE_APP_TITLES_TABLE = "CREATE TABLE " + TABLE_APPS + "("
+        String CREATE_APPS_TABLE = "CREATE TABLE " + TABLE_APPS + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + KEY_TITLE + " TEXT,"
                 + KEY_INTENT + " TEXT," + KEY_CATEGORY + " TEXT" + ")";
-        db.execSQL(CREATE_APP_TITLES_TABLE);
-        String CREATE_APPS_TABLE = "CREATE TABLE " + TABLE + "("
-                + KEY_ID + " INTEGER PRIMARY KEY," + KEY_TITLE_ID + " INTEGER ," + KEY_TITLE + " TEXT" + ")";
         db.execSQL(CREATE_APPS_TABLE);
+        String CREATE_TITLES_TABLE = "CREATE TABLE " + TABLE + "("
+                + KEY_ID + " INTEGER PRIMARY KEY," + KEY_TITLE_ID + " INTEGER ," + KEY_TITLE + " TEXT" + ")";
+        db.execSQL(CREATE_TITLES_TABLE);
     }
 
     // Upgrading database
@@ -104,7 +102,7 @@ public class DBTitles extends SQLiteOpenHelper {
      * Inserts with no duplicate check, unlike addApplication. Calling it twice with the same
      * values yields two rows.
      */
-    public void addApplicationTwo(String category, String application, String intent) {
+    public void addApplicationUnchecked(String category, String application, String intent) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_TITLE, application);
@@ -186,7 +184,7 @@ public class DBTitles extends SQLiteOpenHelper {
             removeApplication(cur.getString(0));
             cur.close();
         } else {
-            addApplicationTwo(category, application, intent);
+            addApplicationUnchecked(category, application, intent);
             cur.close();
         }
 
