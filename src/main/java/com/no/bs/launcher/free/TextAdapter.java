@@ -68,17 +68,16 @@ public class TextAdapter extends BaseAdapter {
         if (convertView == null)
             vi = inflater.inflate(R.layout.application_list_messages, null);
 
-        TextView text = (TextView) vi.findViewById(R.id.contact_name);
-        TextView text1 = (TextView) vi.findViewById(R.id.contact_message);
-        TextView text2 = (TextView) vi.findViewById(R.id.thread);
-        ImageView image = (ImageView) vi.findViewById(R.id.app_icon);
+        TextView name = vi.findViewById(R.id.contact_name);
+        TextView message = vi.findViewById(R.id.contact_message);
+        TextView thread = vi.findViewById(R.id.thread);
+        ImageView image = vi.findViewById(R.id.app_icon);
 
-        HashMap<String, String> item = new HashMap<>();
-        item = data.get(position);
+        HashMap<String, String> item = data.get(position);
 
-        text.setText(item.get(TextAdapter.KEY_NAME));
-        text1.setText(item.get(TextAdapter.KEY_BODY));
-        text2.setText(item.get(TextAdapter.KEY_THREAD));
+        name.setText(item.get(TextAdapter.KEY_NAME));
+        message.setText(item.get(TextAdapter.KEY_BODY));
+        thread.setText(item.get(TextAdapter.KEY_THREAD));
         image.setImageResource(R.drawable.icon_messages);
 
         return vi;
