@@ -7,8 +7,6 @@ import android.preference.PreferenceManager;
 
 import com.no.bs.launcher.free.Launcher.Globals;
 
-import java.util.HashMap;
-
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -42,19 +40,18 @@ public class Downloader extends AsyncTask<String, Void, Void> {
 		sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
 		
 		// A missing weatherType preference is appended as the text "null".
-		String URL1 = sharedPrefs.getString("weatherUrl", "https://forecast-feed.example") + "/services/extract.php?long="
+		String url = sharedPrefs.getString("weatherUrl", "https://forecast-feed.example") + "/services/extract.php?long="
 				+ Globals.longitude + "&lat=" + Globals.latitude + "&t=" + sharedPrefs.getString("weatherType", null);
 		// Any failure is swallowed, leaving the previous Globals values unchanged.
 		try {
 
 			XMLParser parser = new XMLParser();
-			String xml = parser.getXmlFromUrl(URL1);
+			String xml = parser.getXmlFromUrl(url);
 			Document doc = parser.getDomElement(xml);
 			NodeList nl = doc.getElementsByTagName(KEY_INFO);
 			// Each item overwrites the same Globals, so the last one wins; with no items nothing
 			// changes.
 			for (int i = 0; i < nl.getLength(); i++) {
-				HashMap<String, String> map = new HashMap<String, String>();
 				Element e = (Element) nl.item(i);
 				Globals.weatherTemp = parser.getValue(e, KEY_TEMP);
 				Globals.currentCode = parser.getValue(e, KEY_CODE);
